@@ -1,0 +1,6 @@
+/* Stand-in for the Bukkit server API, written for this project: only what Praction and the stand-in server use. */
+package org.bukkit;
+
+public enum GameMode {
+	SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the Bukkit server API, written for this project: only what Praction and the stand-in server use. */
+package org.bukkit.command;
+
+public interface CommandSender {
+	void sendMessage(String message);
+}

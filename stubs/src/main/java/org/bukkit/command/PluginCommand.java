@@ -1,0 +1,24 @@
+/* Stand-in for the Bukkit server API, written for this project: only what Praction and the stand-in server use. */
+package org.bukkit.command;
+
+/** A command that a plug-in declares in its plugin.yml. */
+public class PluginCommand extends Command {
+	private final String usage;
+	private CommandExecutor executor;
+
+	public PluginCommand(String name, String usage) {
+		super(name);
+		this.usage = usage;
+	}
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+
+	/** Runs the executor; when it returns false, the sender gets the usage from plugin.yml. */
+	public void execute(CommandSender sender, String label, String[] args) {
+		if (executor != null && !executor.onCommand(sender, this, label, args) && usage != null) {
+			sender.sendMessage(usage.replace("<command>", label));
+		}
+	}
+}
