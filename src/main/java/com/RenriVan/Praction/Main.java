@@ -200,7 +200,7 @@ public class Main extends JavaPlugin implements Listener{
         this.prefix = this.getConfig().getString("Setting.MessagePrefix").replace("&", "§");
         this.language = this.getConfig().getString("Setting.Language");
         
-        this.motd = this.getConfig().getString("Setting.motd").replace("&", "§");
+        this.motd = this.getConfig().getString("Setting.Motd").replace("&", "§");
         this.joinmes = this.getConfig().getString("Setting.JoinMessage").replace("&", "§");
         this.leftmes = this.getConfig().getString("Setting.LeftMessage").replace("&","§");
         

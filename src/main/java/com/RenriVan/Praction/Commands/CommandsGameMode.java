@@ -236,6 +236,7 @@ public class CommandsGameMode implements CommandExecutor {
 						sender.sendMessage(this.cfg.prefix+this.cfg.engermo);
 					}
 				}
+				return true;
 			}
 			if(args.length==2)
 			{
@@ -526,6 +527,7 @@ public class CommandsGameMode implements CommandExecutor {
 						}
 					}
 				}
+				return true;
 			}
 		}
 		return false;
