@@ -12,12 +12,14 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.event.server.ServerListPingEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
- * Plugin entry point. It handles chat and server-list ping events itself and keeps the same
- * message fields as ConfigFile.
+ * Plugin entry point. It handles chat, server-list ping, player join and player quit events
+ * itself and keeps the same message fields as ConfigFile.
  */
 public class Main extends JavaPlugin implements Listener{
 	
@@ -71,12 +73,23 @@ public class Main extends JavaPlugin implements Listener{
 		e.setMotd(String.valueOf(this.motd));
 	}
 	
+	@EventHandler
+	public void JoinMessage(PlayerJoinEvent e) {
+		e.setJoinMessage(String.valueOf(this.joinmes).replace("%player%", e.getPlayer().getName()));
+	}
+	
+	@EventHandler
+	public void LeftMessage(PlayerQuitEvent e) {
+		e.setQuitMessage(String.valueOf(this.leftmes).replace("%player%", e.getPlayer().getName()));
+	}
+	
 	public static Main getIns() {
 		return praction;
 	}
 
 	@Override
 	public void onEnable() {
+		praction = this;
 		this.getServer().getConsoleSender().sendMessage("§c-----------------------------");
 		this.getServer().getConsoleSender().sendMessage("§cPraction is enable!");
 		this.getServer().getConsoleSender().sendMessage("§cAuthor: Sample Dev");

@@ -51,8 +51,9 @@ class PractionTest {
 		for (String name : new String[] { "config.yml", "LanguageSChinese.yml", "LanguageEnglish.yml", "Chat.yml" }) {
 			assertTrue(data(name).isFile(), name);
 		}
+		run("join Alice", "op Alice");
 		assertEquals("[Alice] §cPraction §6>> §csend §6/praction help§cto get help\n"
-			+ "[Alice] §6Praction §7>> §cUsage: /gm <0/1/2/3> [player]\n", run("join Alice", "op Alice", "Alice /praction", "Alice /gm"));
+			+ "[Alice] §6Praction §7>> §cUsage: /gm <0/1/2/3> [player]\n", run("Alice /praction", "Alice /gm"));
 	}
 
 	@Test
@@ -65,15 +66,16 @@ class PractionTest {
 
 	@Test
 	void gmChangesTheSendersOwnModeWithoutTheUsage() {
-		assertEquals("[Alice] " + PREFIX + "§aYour game mode is now §6creative\nAlice: CREATIVE\n",
-			run("join Alice", "op Alice", "Alice /gm c", "list"));
+		run("join Alice", "op Alice");
+		assertEquals("[Alice] " + PREFIX + "§aYour game mode is now §6creative\nAlice: CREATIVE\n", run("Alice /gm c", "list"));
 	}
 
 	@Test
 	void gmChangesAnotherPlayersMode() {
+		run("join Alice", "join Bob", "op Alice");
 		assertEquals("[Bob] " + PREFIX + "§aYour game mode is now §6spectator\n"
 			+ "[Alice] " + PREFIX + "§aThe game mode of Bob is now §6spectator\nAlice: SURVIVAL\nBob: SPECTATOR\n",
-			run("join Alice", "join Bob", "op Alice", "Alice /gm 3 bob", "list"));
+			run("Alice /gm 3 bob", "list"));
 	}
 
 	@Test
@@ -105,7 +107,8 @@ class PractionTest {
 		assertTrue(Files.readString(data("config.yml").toPath()).contains("Language: ChineseS"));
 		server.stop();
 		start();
-		assertEquals("[Alice] " + PREFIX + "§a你的游戏模式已切换为§6创造模式\n", run("join Alice", "op Alice", "Alice /gm 1"));
+		run("join Alice", "op Alice");
+		assertEquals("[Alice] " + PREFIX + "§a你的游戏模式已切换为§6创造模式\n", run("Alice /gm 1"));
 		run("Alice /praction lang eng");
 		assertTrue(run("Alice /gm 1").contains("§aYour game mode is now "));
 	}
@@ -117,5 +120,23 @@ class PractionTest {
 		Files.writeString(data("config.yml").toPath(), Files.readString(data("config.yml").toPath()).replace("A Praction server", "Edited"));
 		run("join Alice", "op Alice", "Alice /praction reload");
 		assertEquals("[Alice] " + PREFIX + "§aNow in §6survival\n§aEdited\n", run("Alice /gm 0", "ping"));
+	}
+
+	@Test
+	void chatTakesTheFormatFromChatYml() {
+		run("join Alice", "join Bob");
+		assertEquals("[Alice] §7Alice §8>> §f§1hi &c\n[Bob] §7Alice §8>> §f§1hi &c\n", run("Alice &1hi &c"));
+	}
+
+	@Test
+	void pingShowsTheMotdFromConfigYml() {
+		assertEquals("§aA Praction server\n", run("ping"));
+	}
+
+	@Test
+	void joinAndLeaveMessagesGoToThePlayersOnline() {
+		assertEquals("[Alice] §eAlice joined the server\n", run("join Alice"));
+		assertEquals("[Alice] §eBob joined the server\n[Bob] §eBob joined the server\n", run("join Bob"));
+		assertEquals("[Bob] §eAlice left the server\n", run("quit Alice"));
 	}
 }

@@ -24,6 +24,8 @@ import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.event.server.ServerListPingEvent;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -106,9 +108,16 @@ public class Server {
 			if (words[0].equals("stop")) {
 				return false;
 			} else if (words[0].equals("join")) {
-				players.put(rest.toLowerCase(), new Player(rest, out));
-			} else if (words[0].equals("quit")) {
+				Player joined = new Player(rest, out);
+				players.put(rest.toLowerCase(), joined);
+				PlayerJoinEvent event = new PlayerJoinEvent(joined, rest + " joined the game");
+				pluginManager.callEvent(event);
+				broadcast(event.getJoinMessage());
+			} else if (words[0].equals("quit") && getPlayer(rest) != null) {
+				PlayerQuitEvent event = new PlayerQuitEvent(getPlayer(rest), rest + " left the game");
+				pluginManager.callEvent(event);
 				players.remove(rest.toLowerCase());
+				broadcast(event.getQuitMessage());
 			} else if (words[0].equals("op") && getPlayer(rest) != null) {
 				getPlayer(rest).setOp(true);
 			} else if (words[0].equals("list")) {
@@ -124,8 +133,7 @@ public class Server {
 			} else if (player != null) {
 				AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, rest);
 				pluginManager.callEvent(event);
-				String text = String.format(event.getFormat(), player.getDisplayName(), event.getMessage());
-				players.values().forEach(p -> p.sendMessage(text));
+				broadcast(String.format(event.getFormat(), player.getDisplayName(), event.getMessage()));
 			} else if (!words[0].isEmpty()) {
 				out.println("Unknown line or player not online: " + line);
 			}
@@ -133,6 +141,13 @@ public class Server {
 			e.printStackTrace(out);
 		}
 		return true;
+	}
+
+	/** Sends the message to every online player; null sends nothing. */
+	private void broadcast(String message) {
+		if (message != null) {
+			players.values().forEach(p -> p.sendMessage(message));
+		}
 	}
 
 	private void dispatch(CommandSender sender, String text) {
