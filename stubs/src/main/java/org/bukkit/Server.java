@@ -104,6 +104,7 @@ public class Server {
 		String[] words = line.trim().split("\\s+", 2);
 		String rest = words.length > 1 ? words[1] : "";
 		Player player = getPlayer(words[0]);
+		Player named = getPlayer(rest);
 		try {
 			if (words[0].equals("stop")) {
 				return false;
@@ -113,13 +114,13 @@ public class Server {
 				PlayerJoinEvent event = new PlayerJoinEvent(joined, rest + " joined the game");
 				pluginManager.callEvent(event);
 				broadcast(event.getJoinMessage());
-			} else if (words[0].equals("quit") && getPlayer(rest) != null) {
-				PlayerQuitEvent event = new PlayerQuitEvent(getPlayer(rest), rest + " left the game");
+			} else if (words[0].equals("quit") && named != null) {
+				PlayerQuitEvent event = new PlayerQuitEvent(named, rest + " left the game");
 				pluginManager.callEvent(event);
 				players.remove(rest.toLowerCase());
 				broadcast(event.getQuitMessage());
-			} else if (words[0].equals("op") && getPlayer(rest) != null) {
-				getPlayer(rest).setOp(true);
+			} else if (words[0].equals("op") && named != null) {
+				named.setOp(true);
 			} else if (words[0].equals("list")) {
 				players.values().forEach(p -> out.println(p.getName() + ": " + p.getGameMode()));
 			} else if (words[0].equals("ping")) {
