@@ -81,7 +81,7 @@ public class ConfigFile extends JavaPlugin implements Listener{
         FileConfiguration chat = YamlConfiguration.loadConfiguration(filechat);
         chat.options().copyDefaults(true);
         
-        File icon = new File("plugins/Praction/motd/icon", "icon.png");
+        File icon = new File(this.getDataFolder(), "icon.png");
         if (!icon.exists()) {
             this.saveResource("icon.png", true);
         }
@@ -92,7 +92,7 @@ public class ConfigFile extends JavaPlugin implements Listener{
         this.prefix = this.getConfig().getString("Setting.MessagePrefix").replace("&", "§");
         this.language = this.getConfig().getString("Setting.Language");
         
-        this.motd = this.getConfig().getString("Setting.motd").replace("&", "§");
+        this.motd = this.getConfig().getString("Setting.Motd").replace("&", "§");
         this.joinmes = this.getConfig().getString("Setting.JoinMessage").replace("&", "§");
         this.leftmes = this.getConfig().getString("Setting.LeftMessage").replace("&","§");
         
@@ -128,8 +128,7 @@ public class ConfigFile extends JavaPlugin implements Listener{
 
     /**
      * Re-reads the main config and the three YAML files without recreating missing ones. A deleted
-     * file loads as empty, so its first getString returns null and the replace throws. motd,
-     * joinmes and leftmes keep their earlier values.
+     * file loads as empty, so its first getString returns null and the replace throws.
      */
     public void CommandReload() {
     	
@@ -150,6 +149,10 @@ public class ConfigFile extends JavaPlugin implements Listener{
         
         this.prefix = this.getConfig().getString("Setting.MessagePrefix").replace("&", "§");
         this.language = this.getConfig().getString("Setting.Language");
+        
+        this.motd = this.getConfig().getString("Setting.Motd").replace("&", "§");
+        this.joinmes = this.getConfig().getString("Setting.JoinMessage").replace("&", "§");
+        this.leftmes = this.getConfig().getString("Setting.LeftMessage").replace("&","§");
         
         this.cnsself = scn.getString("Messages.self").replace("&", "§");
         this.cnsother = scn.getString("Messages.other").replace("&", "§");

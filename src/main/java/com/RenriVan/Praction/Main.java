@@ -60,9 +60,10 @@ public class Main extends JavaPlugin implements Listener{
 		Player p = e.getPlayer();
 			
 			// Only %player_displayname% and %message% are filled in. In the player's text only
-			// "&1" becomes "§1": "&1hi &c" turns into "§1hi &c". If chatformat is still null,
+			// "&1" becomes "§1": "&1hi &c" turns into "§1hi &c", and "%" is doubled so the server's
+			// formatting shows it as typed. If chatformat is still null,
 			// String.valueOf gives the literal text "null" instead of throwing.
-			e.setFormat(String.valueOf(this.chatformat).replace("%player_displayname%", p.getDisplayName()).replace("%message%", e.getMessage().replace("&1", "§1")));
+			e.setFormat(String.valueOf(this.chatformat).replace("%player_displayname%", p.getDisplayName()).replace("%message%", e.getMessage().replace("&1", "§1").replace("%", "%%")));
 			
 		
 	}

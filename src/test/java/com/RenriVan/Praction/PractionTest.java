@@ -126,6 +126,7 @@ class PractionTest {
 	void chatTakesTheFormatFromChatYml() {
 		run("join Alice", "join Bob");
 		assertEquals("[Alice] §7Alice §8>> §f§1hi &c\n[Bob] §7Alice §8>> §f§1hi &c\n", run("Alice &1hi &c"));
+		assertEquals("[Alice] §7Alice §8>> §f100% sure\n[Bob] §7Alice §8>> §f100% sure\n", run("Alice 100% sure"));
 	}
 
 	@Test
